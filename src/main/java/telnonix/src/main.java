@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -56,7 +55,7 @@ public class main extends JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String label, String[] args) {
-		Player Spieler = (Player) sender;
+		CommandSender Spieler = sender;
 		if (cmd.getName().equalsIgnoreCase("telnonix")) {
 			// Operators pass even without ctl.command.
 			if (Spieler.hasPermission("ctl.command") || Spieler.isOp()) {

@@ -55,10 +55,11 @@ class PluginTest {
 
 	@Test
 	void commandShowsTheMenuToHoldersAndOperatorsOnly() throws Exception {
-		String out = run("join Cmd ctl.command", "join Dan op", "join Cleo", "Cmd /telnonix", "Dan /telnonix",
-				"Cleo /telnonix", "Dan /telnonix x");
+		String out = run("join Cmd ctl.command", "join Dan op", "join Cleo", "console /telnonix", "Cmd /telnonix",
+				"Dan /telnonix", "Cleo /telnonix", "Dan /telnonix x");
 		String menu = "] ------- [§4telnoNix - Menue§f] -------\n";
-		assertTrue(out.contains("[Cmd" + menu) && out.contains("[Dan" + menu), out);
+		assertTrue(out.contains("[Cmd" + menu) && out.contains("[Dan" + menu)
+				&& out.contains("[console" + menu), out);
 		assertEquals(17, out.split("\\[Cmd\\] ").length - 1, out);
 		assertTrue(out.endsWith("[Dan] §mSTRIKETHROUGH§a 'ctl.strikethrough'\n[Cleo] §cYou don´t have permissions to use"
 				+ " this command!\n[Cleo] /telnonix\n[Dan] /telnonix\n[telnoNix] disabled.\n"), out);

@@ -1,23 +1,15 @@
 // Stand-in for a Bukkit server: a console server that loads one plug-in, lets players join and run its commands.
 package org.bukkit.plugin.java;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -28,7 +20,7 @@ import org.bukkit.plugin.PluginManager;
 
 public class ConsoleServer implements Server, PluginManager {
 	private final List<Listener> listeners = new ArrayList<>();
-	private final Map<String, Player> players = new HashMap<>();
+	private final Map<String, CommandSender> players = new HashMap<>();
 
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
@@ -50,6 +42,7 @@ public class ConsoleServer implements Server, PluginManager {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.init(this, description, new File(pluginsFolder, description.getName()));
 		plugin.onEnable();
+		players.put("console", new ConsoleSender("console", true, List.of()));
 		for (String line; (line = console.readLine()) != null && !line.trim().equals("stop");) {
 			String[] words = line.trim().split(" +");
 			if (words[0].equals("join") && words.length > 1) {
@@ -67,7 +60,7 @@ public class ConsoleServer implements Server, PluginManager {
 				}
 				System.out.println(words[1] + " joined, tab list name: " + player.getPlayerListName());
 			} else if (words.length > 1 && words[1].startsWith("/") && players.containsKey(words[0])) {
-				Player player = players.get(words[0]);
+				CommandSender player = players.get(words[0]);
 				String label = words[1].substring(1);
 				Map<String, Object> command = description.getCommands().get(label);
 				if (command == null) {
@@ -80,17 +73,15 @@ public class ConsoleServer implements Server, PluginManager {
 		plugin.onDisable();
 	}
 
-	private static class ConsolePlayer implements Player {
+	private static class ConsoleSender implements CommandSender {
 		private final String name;
 		private final boolean op;
 		private final List<String> nodes;
-		private String playerListName;
 
-		ConsolePlayer(String name, boolean op, List<String> nodes) {
+		ConsoleSender(String name, boolean op, List<String> nodes) {
 			this.name = name;
 			this.op = op;
 			this.nodes = nodes;
-			playerListName = name;
 		}
 
 		public String getName() {
@@ -107,6 +98,15 @@ public class ConsoleServer implements Server, PluginManager {
 
 		public void sendMessage(String message) {
 			System.out.println("[" + name + "] " + message);
+		}
+	}
+
+	private static class ConsolePlayer extends ConsoleSender implements Player {
+		private String playerListName;
+
+		ConsolePlayer(String name, boolean op, List<String> nodes) {
+			super(name, op, nodes);
+			playerListName = name;
 		}
 
 		public String getPlayerListName() {
