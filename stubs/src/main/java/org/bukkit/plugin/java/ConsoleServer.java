@@ -20,7 +20,7 @@ import org.bukkit.plugin.PluginManager;
 
 public class ConsoleServer implements Server, PluginManager {
 	private final List<Listener> listeners = new ArrayList<>();
-	private final Map<String, CommandSender> players = new HashMap<>();
+	private final Map<String, CommandSender> senders = new HashMap<>();
 
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
@@ -42,13 +42,13 @@ public class ConsoleServer implements Server, PluginManager {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.init(this, description, new File(pluginsFolder, description.getName()));
 		plugin.onEnable();
-		players.put("console", new ConsoleSender("console", true, List.of()));
+		senders.put("console", new ConsoleSender("console", true, List.of()));
 		for (String line; (line = console.readLine()) != null && !line.trim().equals("stop");) {
 			String[] words = line.trim().split(" +");
 			if (words[0].equals("join") && words.length > 1) {
 				boolean op = words.length > 2 && words[2].equals("op");
 				Player player = new ConsolePlayer(words[1], op, Arrays.asList(words).subList(op ? 3 : 2, words.length));
-				players.put(words[1], player);
+				senders.put(words[1], player);
 				PlayerJoinEvent event = new PlayerJoinEvent(player);
 				for (Listener listener : listeners) {
 					for (Method method : listener.getClass().getMethods()) {
@@ -59,14 +59,14 @@ public class ConsoleServer implements Server, PluginManager {
 					}
 				}
 				System.out.println(words[1] + " joined, tab list name: " + player.getPlayerListName());
-			} else if (words.length > 1 && words[1].startsWith("/") && players.containsKey(words[0])) {
-				CommandSender player = players.get(words[0]);
+			} else if (words.length > 1 && words[1].startsWith("/") && senders.containsKey(words[0])) {
+				CommandSender sender = senders.get(words[0]);
 				String label = words[1].substring(1);
 				Map<String, Object> command = description.getCommands().get(label);
 				if (command == null) {
-					player.sendMessage("Unknown command.");
-				} else if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 2, words.length))) {
-					player.sendMessage(String.valueOf(command.get("usage")).replace("<command>", label));
+					sender.sendMessage("Unknown command.");
+				} else if (!plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 2, words.length))) {
+					sender.sendMessage(String.valueOf(command.get("usage")).replace("<command>", label));
 				}
 			}
 		}
