@@ -55,38 +55,37 @@ public class main extends JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String label, String[] args) {
-		CommandSender Spieler = sender;
 		if (cmd.getName().equalsIgnoreCase("telnonix")) {
 			// Operators pass even without ctl.command.
-			if (Spieler.hasPermission("ctl.command") || Spieler.isOp()) {
+			if (sender.hasPermission("ctl.command") || sender.isOp()) {
 				// Only the bare command prints the menu and returns true. With arguments it falls
 				// through to return false, so Bukkit shows the usage text.
 				if (args.length == 0) {
-					Spieler.sendMessage("-------"+" " + "["
+					sender.sendMessage("-------"+" " + "["
 							+ ChatColor.DARK_RED + "telnoNix - Menue"
 							+ ChatColor.WHITE + "]" + " " + "-------");
 					
-					Spieler.sendMessage(ChatColor.AQUA + "AQUA" + ChatColor.GREEN + " 'ctl.aqua'");
-					Spieler.sendMessage(ChatColor.BLUE + "BLUE" + ChatColor.GREEN + " 'ctl.blue'");
-					Spieler.sendMessage(ChatColor.DARK_RED + "DARK_RED" + ChatColor.GREEN + " 'ctl.darkred'");
-					Spieler.sendMessage(ChatColor.YELLOW + "YELLOW" + ChatColor.GREEN + " 'ctl.yellow'");
-					Spieler.sendMessage(ChatColor.GREEN + "GREEN" + ChatColor.GREEN + " 'ctl.green'");
-					Spieler.sendMessage(ChatColor.DARK_PURPLE + "DARK_PURPLE" + ChatColor.GREEN + " 'ctl.darkpurple'");
-					Spieler.sendMessage(ChatColor.BLACK + "BLACK" + ChatColor.GREEN + " 'ctl.black'");
-					Spieler.sendMessage(ChatColor.GRAY + "GRAY" + ChatColor.GREEN + " 'ctl.gray'");
-					Spieler.sendMessage(ChatColor.DARK_GRAY + "DARK_GRAY" + ChatColor.GREEN + " 'ctl.darkgray'");
-					Spieler.sendMessage(ChatColor.RED + "RED" + ChatColor.GREEN + " 'ctl.red'");
-					Spieler.sendMessage("");
-					Spieler.sendMessage("-------");
-					Spieler.sendMessage("");
-					Spieler.sendMessage(ChatColor.ITALIC  + "ITALIC" + ChatColor.GREEN + " 'ctl.italic'");
-					Spieler.sendMessage(ChatColor.UNDERLINE + "UNDERLINE" + ChatColor.GREEN + " 'ctl.underline'");
-					Spieler.sendMessage(ChatColor.STRIKETHROUGH + "STRIKETHROUGH" + ChatColor.GREEN + " 'ctl.strikethrough'");
+					sender.sendMessage(ChatColor.AQUA + "AQUA" + ChatColor.GREEN + " 'ctl.aqua'");
+					sender.sendMessage(ChatColor.BLUE + "BLUE" + ChatColor.GREEN + " 'ctl.blue'");
+					sender.sendMessage(ChatColor.DARK_RED + "DARK_RED" + ChatColor.GREEN + " 'ctl.darkred'");
+					sender.sendMessage(ChatColor.YELLOW + "YELLOW" + ChatColor.GREEN + " 'ctl.yellow'");
+					sender.sendMessage(ChatColor.GREEN + "GREEN" + ChatColor.GREEN + " 'ctl.green'");
+					sender.sendMessage(ChatColor.DARK_PURPLE + "DARK_PURPLE" + ChatColor.GREEN + " 'ctl.darkpurple'");
+					sender.sendMessage(ChatColor.BLACK + "BLACK" + ChatColor.GREEN + " 'ctl.black'");
+					sender.sendMessage(ChatColor.GRAY + "GRAY" + ChatColor.GREEN + " 'ctl.gray'");
+					sender.sendMessage(ChatColor.DARK_GRAY + "DARK_GRAY" + ChatColor.GREEN + " 'ctl.darkgray'");
+					sender.sendMessage(ChatColor.RED + "RED" + ChatColor.GREEN + " 'ctl.red'");
+					sender.sendMessage("");
+					sender.sendMessage("-------");
+					sender.sendMessage("");
+					sender.sendMessage(ChatColor.ITALIC  + "ITALIC" + ChatColor.GREEN + " 'ctl.italic'");
+					sender.sendMessage(ChatColor.UNDERLINE + "UNDERLINE" + ChatColor.GREEN + " 'ctl.underline'");
+					sender.sendMessage(ChatColor.STRIKETHROUGH + "STRIKETHROUGH" + ChatColor.GREEN + " 'ctl.strikethrough'");
 					return true;
 				}
 
 			} else {
-				Spieler.sendMessage(ChatColor.RED + "You don\u00b4t have permissions to use this command!");
+				sender.sendMessage(ChatColor.RED + "You don\u00b4t have permissions to use this command!");
 			}
 
 		}
